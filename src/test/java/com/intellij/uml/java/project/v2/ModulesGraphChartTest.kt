@@ -1,0 +1,40 @@
+package com.intellij.uml.java.project.v2
+
+import exampleModel
+import kotlin.test.*
+
+class ModulesGraphChartTest {
+    private val model = exampleModel()
+    private val chart = getModuleChartConfiguration(model)
+    private fun nodes() = model.graph.nodes.map { it.name }
+
+    @Test
+    fun opensChart() = with(chart) {
+        assertEquals("app Modules app", "$chartTitle $chartTypeName ${tooltipHtmlProvider(project, model.seedModule)}")
+    }
+
+    @Test
+    fun stylesEdges() {
+        assertEquals(ModuleConnectionType.entries.toSet(), model.graph.edges.map { it.connectionType }.toSet())
+        val junit = model.graph.edges.first { it.target.name == "junit" }
+        assertEquals(LIB.copy(lineColorKey = "REALIZATION_EDGE"), getEdgeStyleForModuleEdge(model, junit))
+    }
+
+    @Test
+    fun togglesTestDependencies() {
+        chart.toolbarActions[0].isSelected = false
+        assertFalse("junit" in nodes())
+    }
+
+    @Test
+    fun togglesLibraries() {
+        chart.toolbarActions[1].isSelected = false
+        assertEquals(listOf("app", "core", "util", "api"), nodes())
+    }
+
+    @Test
+    fun closingDisposesModel() {
+        chart.dispose()
+        assertEquals(listOf(), nodes())
+    }
+}

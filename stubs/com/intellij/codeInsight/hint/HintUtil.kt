@@ -1,0 +1,6 @@
+// Host IDE stand-in.
+package com.intellij.codeInsight.hint
+
+object HintUtil {
+    const val ERROR_COLOR_KEY = "ERROR_COLOR_KEY"
+}

@@ -1,0 +1,6 @@
+// Host IDE stand-in.
+package com.intellij.diagram.v2.actions
+
+interface GraphChartToolbarAction {
+    var isSelected: Boolean
+}

@@ -1,0 +1,6 @@
+// Host IDE stand-in.
+package com.intellij.openapi.util.text
+
+object HtmlChunk {
+    fun text(text: String) = text
+}
