@@ -25,9 +25,8 @@ class ModuleGraphModel(val project: Project, val seedModule: ModuleItem) : Dispo
     private fun shown(module: Module?) = module?.dependencies.orEmpty()
         .filter { (showTestDependencies || !it.isTest) && (showLibraries || it.library == null) }
 
-    private fun reached(module: Module?, seen: MutableSet<Module> = mutableSetOf()): Set<Module> {
+    private fun reached(module: Module?, seen: MutableSet<Module> = mutableSetOf()): Set<Module> = seen.also {
         shown(module).forEach { if (it.module != null && seen.add(it.module)) reached(it.module, seen) }
-        return seen
     }
 
     private fun links() = buildMap {

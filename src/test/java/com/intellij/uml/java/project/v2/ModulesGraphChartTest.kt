@@ -15,9 +15,10 @@ class ModulesGraphChartTest {
 
     @Test
     fun stylesEdges() {
-        assertEquals(ModuleConnectionType.entries.toSet(), model.graph.edges.map { it.connectionType }.toSet())
-        val junit = model.graph.edges.first { it.target.name == "junit" }
-        assertEquals(LIB.copy(lineColorKey = "REALIZATION_EDGE"), getEdgeStyleForModuleEdge(model, junit))
+        assertEquals(6, model.graph.edges.map { it.connectionType }.toSet().size)
+        val testEdges = model.graph.edges.filter(model::isTestDependency)
+        assertEquals(4, testEdges.size)
+        assertEquals(LIB.copy(lineColorKey = "REALIZATION_EDGE"), getEdgeStyleForModuleEdge(model, testEdges[0]))
     }
 
     @Test
