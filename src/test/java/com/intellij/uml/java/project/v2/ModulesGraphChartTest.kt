@@ -24,7 +24,7 @@ class ModulesGraphChartTest {
     @Test
     fun togglesTestDependencies() {
         chart.toolbarActions[0].isSelected = false
-        assertFalse("junit" in nodes())
+        assertEquals(6, model.graph.edges.size)
     }
 
     @Test
