@@ -18,7 +18,7 @@ class GraphChartKtConfigurator<N, E>(val project: Any, val graph: GraphChartGrap
     lateinit var labelProvider: (Any, N) -> Any
     lateinit var edgeStyleProvider: (Any, E) -> Any
     lateinit var tooltipHtmlProvider: (Any, N) -> Any
-    private val disposeListeners = mutableListOf<() -> Unit>()
+    private var disposeListeners = listOf<() -> Unit>()
 
     fun nodePainter(block: () -> Unit) = block()
     fun edgePainter(block: () -> Unit) = block()

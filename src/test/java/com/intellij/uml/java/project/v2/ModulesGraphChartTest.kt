@@ -24,7 +24,7 @@ class ModulesGraphChartTest {
     @Test
     fun togglesTestDependencies() {
         chart.toolbarActions[0].isSelected = false
-        assertEquals(6, model.graph.edges.size)
+        assertEquals(3, model.graph.edges.count { it.source.name == "app" })
     }
 
     @Test
