@@ -13,7 +13,6 @@ import com.intellij.diagram.v2.layout.GraphChartLayoutService
 import com.intellij.diagram.v2.painting.GraphChartEdgePainter
 import com.intellij.diagram.v2.painting.GraphChartPainterService
 import com.intellij.icons.AllIcons
-import com.intellij.openapi.Disposable
 import com.intellij.openapi.util.Disposer
 import com.intellij.openapi.util.text.HtmlChunk
 import com.intellij.uml.java.project.ModuleItem
@@ -92,7 +91,7 @@ fun getModuleChartConfiguration(graphModel: ModuleGraphModel): GraphChartConfigu
         // Disposing the chart also disposes the graph model, so the model must not be reused after
         // the chart is closed.
         addDisposeListener(null) {
-            Disposer.dispose(graphModel as Disposable)
+            Disposer.dispose(graphModel)
         }
     }
 
