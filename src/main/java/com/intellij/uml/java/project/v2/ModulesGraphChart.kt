@@ -106,16 +106,13 @@ fun getEdgeStyleForModuleEdge(graphModel: ModuleGraphModel, edge: ModuleEdge): G
         ModuleConnectionType.MODULE_IMPLICIT -> MODULE_IMPLICIT
         ModuleConnectionType.CIRCLE_DEPENDENCY -> CIRCLE_DEPENDENCY
     }
-    val edgeStyle =
-        if (graphModel.isTestDependency(edge)) {
-            // A test dependency changes only the line color; width, dash pattern and arrow still
-            // come from the base style for its connection type.
-            GraphChartEdgeStyleKtBuilderFactory.getInstance().copy(baseEdgeStyle) {
-                lineColorKey = DiagramColors.REALIZATION_EDGE
-            }
-        } else {
-            baseEdgeStyle
+    return if (graphModel.isTestDependency(edge)) {
+        // A test dependency changes only the line color; width, dash pattern and arrow still
+        // come from the base style for its connection type.
+        GraphChartEdgeStyleKtBuilderFactory.getInstance().copy(baseEdgeStyle) {
+            lineColorKey = DiagramColors.REALIZATION_EDGE
         }
-
-    return edgeStyle
+    } else {
+        baseEdgeStyle
+    }
 }
