@@ -6,8 +6,6 @@ import com.intellij.diagram.v2.actions.GraphChartToolbarAction
 import com.intellij.diagram.v2.painting.GraphChartEdgePainter.EdgeStyle
 import com.intellij.openapi.*
 
-typealias GraphChartEdgeStyleKtBuilder = EdgeStyle
-
 class GraphChartKtConfigurator<N, E>(val project: Any, val graph: GraphChartGraph<N, E>) : Disposable {
     var chartTitle = ""
     var chartIcon: Any? = null

@@ -5,9 +5,7 @@ import com.intellij.diagram.DiagramColors
 import com.intellij.diagram.v2.GraphChartConfiguration
 import com.intellij.diagram.v2.GraphChartFactory
 import com.intellij.diagram.v2.actions.GraphChartToolbarAction
-import com.intellij.diagram.v2.dsl.GraphChartEdgeStyleKtBuilder
 import com.intellij.diagram.v2.dsl.GraphChartEdgeStyleKtBuilderFactory
-import com.intellij.diagram.v2.dsl.GraphChartKtConfigurator
 import com.intellij.diagram.v2.layout.GraphChartLayoutOrientation
 import com.intellij.diagram.v2.layout.GraphChartLayoutService
 import com.intellij.diagram.v2.painting.GraphChartEdgePainter
